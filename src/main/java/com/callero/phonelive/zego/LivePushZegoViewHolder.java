@@ -574,9 +574,9 @@ public class LivePushZegoViewHolder extends AbsLivePushViewHolder {
                                 List<String> flvList = result.flvList;
                                 List<String> rtmpList = result.rtmpList;
                                 List<String> hlsList = result.hlsList;
-                                String flvUrl = flvList.get(0);
-                                String rtmpUrl = rtmpList.get(0);
-                                String hlsUrl = hlsList.get(0);
+                                String flvUrl = flvList.size() > 0 ? flvList.get(0) : null;
+                                String rtmpUrl = rtmpList.size() > 0 ? rtmpList.get(0) : null;
+                                String hlsUrl = hlsList.size() > 0 ? hlsList.get(0) : null;
                                 L.e(TAG, "混流结果---flv---> " + flvUrl);
                                 L.e(TAG, "混流结果---rtmp---> " + rtmpUrl);
                                 L.e(TAG, "混流结果---hls---> " + hlsUrl);

@@ -22,6 +22,11 @@ import com.callero.phonelive.utils.DpUtil;
 import com.callero.phonelive.views.AbsLivePushViewHolder;
 import com.callero.phonelive.zego.LivePushZegoViewHolder;
 
+import com.zego.zegoavkit2.mixstream.IZegoMixStreamExCallback;
+import com.zego.zegoavkit2.mixstream.ZegoMixStreamOutputResult;
+import com.zego.zegoavkit2.mixstream.ZegoMixStreamResultEx;
+import com.zego.zegoavkit2.mixstream.ZegoStreamMixer;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -176,7 +181,7 @@ public class LiveAnchorActivityTest {
     }
 
     @Test
-    public void linkMicMixesAndAnnouncesTheGuest() throws JSONException {
+    public void linkMicMixesAndAnnouncesTheGuest() throws Exception {
         LivePushZegoViewHolder holder = start("42", "stream42").mLivePushViewHolder;
         holder.onLinkMicZegoMixStreamEvent(0, "7", "guest7");
         idle();
@@ -198,6 +203,16 @@ public class LiveAnchorActivityTest {
         holder.onLinkMicZegoMixStreamEvent(2, "9", "guest9");
         idle();
         assertFalse(zego("ZegoStreamMixer").contains("mixStream[3]"));
+
+        // A mixed stream that has no address for some protocol is still announced.
+        Field mixer = LivePushZegoViewHolder.class.getDeclaredField("mZegoStreamMixer");
+        mixer.setAccessible(true);
+        Field callback = ZegoStreamMixer.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ZegoMixStreamResultEx result = new ZegoMixStreamResultEx();
+        result.outputList.add(new ZegoMixStreamOutputResult());
+        ((IZegoMixStreamExCallback) callback.get(mixer.get(holder))).onMixStreamExConfigUpdate(0, "mix_stream42_8", result);
+        assertAnnounced("stream42", "", 0, 2);
     }
 
     @Test
