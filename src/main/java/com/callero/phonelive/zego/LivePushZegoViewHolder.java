@@ -68,8 +68,8 @@ public class LivePushZegoViewHolder extends AbsLivePushViewHolder {
         // a failed login the preview is never started.
         mZegoLiveRoom.loginRoom(u.getId(), u.getUserNiceName(), 1, new IZegoLoginCompletionCallback() {
             @Override
-            public void onLoginCompletion(int i, ZegoStreamInfo[] zegoStreamInfos) {//登录房间的回调
-                if (i == 0) {
+            public void onLoginCompletion(int code, ZegoStreamInfo[] zegoStreamInfos) {//登录房间的回调
+                if (code == 0) {
                     L.e(TAG, "loginRoom----->成功！");
                     mZegoLiveRoom.enableTrafficControl(3, true);
                     mZegoLiveRoom.setAudioChannelCount(2);//立体声
@@ -143,23 +143,23 @@ public class LivePushZegoViewHolder extends AbsLivePushViewHolder {
         });
         mZegoLiveRoom.setZegoRoomCallback(new IZegoRoomCallback() {
             @Override
-            public void onKickOut(int i, String msg) {
-                L.e(TAG, "onCaptureVideoSizeChangedTo--------> code " + i + "  msg  " + msg);
+            public void onKickOut(int code, String msg) {
+                L.e(TAG, "onCaptureVideoSizeChangedTo--------> code " + code + "  msg  " + msg);
             }
 
             @Override
-            public void onDisconnect(int i, String msg) {
-                L.e(TAG, "onCaptureVideoSizeChangedTo--------> code " + i + "  msg  " + msg);
+            public void onDisconnect(int code, String msg) {
+                L.e(TAG, "onCaptureVideoSizeChangedTo--------> code " + code + "  msg  " + msg);
             }
 
             @Override
-            public void onReconnect(int i, String msg) {
-                L.e(TAG, "onReconnect--------> code " + i + "  msg  " + msg);
+            public void onReconnect(int code, String msg) {
+                L.e(TAG, "onReconnect--------> code " + code + "  msg  " + msg);
             }
 
             @Override
-            public void onTempBroken(int i, String msg) {
-                L.e(TAG, "onTempBroken--------> code " + i + "  msg  " + msg);
+            public void onTempBroken(int code, String msg) {
+                L.e(TAG, "onTempBroken--------> code " + code + "  msg  " + msg);
             }
 
             @Override
@@ -168,8 +168,8 @@ public class LivePushZegoViewHolder extends AbsLivePushViewHolder {
             }
 
             @Override
-            public void onStreamExtraInfoUpdated(ZegoStreamInfo[] zegoStreamInfos, String s1) {
-                L.e(TAG, "onStreamExtraInfoUpdated-------->msg  " + s1);
+            public void onStreamExtraInfoUpdated(ZegoStreamInfo[] zegoStreamInfos, String msg) {
+                L.e(TAG, "onStreamExtraInfoUpdated-------->msg  " + msg);
             }
 
             @Override
