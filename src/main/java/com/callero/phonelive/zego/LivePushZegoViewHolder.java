@@ -529,7 +529,7 @@ public class LivePushZegoViewHolder extends AbsLivePushViewHolder {
             // truncated. For 540x960 it is 360, giving top (960 - 360) / 2 = 300 and bottom 660.
             mixStreamInfo_main.top = (int) ((height - width * 2 / 3) / 2f);
             mixStreamInfo_main.left = 0;
-            mixStreamInfo_main.bottom = (int) (mixStreamInfo_main.top + width * 2 / 3);
+            mixStreamInfo_main.bottom = mixStreamInfo_main.top + width * 2 / 3;
             // Host and guest each take half the width, side by side. Both rows share the same top
             // and bottom, so the guest tile starts where the host tile ends.
             mixStreamInfo_main.right = (int) (width * 0.5f);
